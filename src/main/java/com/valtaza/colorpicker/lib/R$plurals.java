@@ -1,0 +1,4 @@
+package com.valtaza.colorpicker.lib;
+
+public final class R$plurals {
+}
