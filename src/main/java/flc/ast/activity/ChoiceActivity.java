@@ -7,7 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.api.i;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.ChoiceAdapter;
@@ -30,7 +31,7 @@ public class ChoiceActivity extends BaseAc<ActivityChoiceBinding> {
     private int refreshTime = 200;
 
     private  void getData(){
-        StkResApi.getTagResourceList(ChoiceActivity.this, url, StkResApi.createParamMap(0, 10), false, new ResultCallback<List<StkResBean>>() {
+        StkResApi.getTagResourceList(ChoiceActivity.this, url, StkResApi.createParamMap(page, 10), false, new ResultCallback<List<StkResBean>>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkResBean> beanList) {
                 if (success && beanList != null && beanList.size() > 0) {
@@ -76,24 +77,24 @@ public class ChoiceActivity extends BaseAc<ActivityChoiceBinding> {
         mDataBinding.recycleView.setAdapter(choiceAdapter);
         choiceAdapter.setOnItemClickListener(ChoiceActivity.this);
 
-        mDataBinding.refreshLayout.t(new com.scwang.smartrefresh.layout.header.b(mContext));
-        mDataBinding.refreshLayout.s(new com.scwang.smartrefresh.layout.footer.b(mContext));
-        mDataBinding.refreshLayout.r(new com.scwang.smartrefresh.layout.listener.b() {
+        mDataBinding.refreshLayout.setRefreshHeader(new com.scwang.smart.refresh.header.ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // loads the next page
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 getData();
-                mDataBinding.refreshLayout.h(refreshTime);
+                mDataBinding.refreshLayout.finishLoadMore(refreshTime);
             }
 
             // reloads from the first page
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
                 page = 1;
                 getData();
-                mDataBinding.refreshLayout.j(refreshTime);
+                mDataBinding.refreshLayout.finishRefresh(refreshTime);
             }
         });
 

@@ -20,10 +20,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.l;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.v;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.colorpicker.lib.ColorPicker;
@@ -121,7 +120,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 oldBrushPos = 0;
                 brushAdapter.getItem(oldBrushPos).setSelect(true);
                 brushAdapter.notifyItemChanged(oldBrushPos);
-                penBrush.setColor(Color.parseColor(l.a(color)));
+                penBrush.setColor(Color.parseColor(ColorUtils.int2ArgbString(color)));
 
             } else if (style == 2) {
                 //文字
@@ -130,7 +129,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 oldTextPos = 0;
                 textAdapter.getItem(oldTextPos).setSelect(true);
                 textAdapter.notifyItemChanged(oldTextPos);
-                mTextBrush.setColor(Color.parseColor(l.a(color)));
+                mTextBrush.setColor(Color.parseColor(ColorUtils.int2ArgbString(color)));
 
             } else if (style == 3) {
                 //背景
@@ -139,7 +138,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 oldBgPos = 0;
                 bgAdapter.getItem(oldBgPos).setSelect(true);
                 bgAdapter.notifyItemChanged(oldBgPos);
-                mDataBinding.drawContainer.setBackgroundColor(Color.parseColor(l.a(color)));
+                mDataBinding.drawContainer.setBackgroundColor(Color.parseColor(ColorUtils.int2ArgbString(color)));
             }
         });
     }
@@ -270,6 +269,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 mDataBinding.tvDrawBrush.setTextColor(Color.parseColor("#161515"));
                 mDataBinding.ivDrawBrush.setVisibility(View.VISIBLE);
                 mDataBinding.llBrushSize.setVisibility(View.VISIBLE);
+                mDataBinding.drawView.setBrush(penBrush);
                 penBrush.setIsEraser(false);
                 penBrush.setSize(paintWidth);
                 break;
@@ -278,6 +278,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 mDataBinding.tvDrawEraser.setTextColor(Color.parseColor("#161515"));
                 mDataBinding.ivDrawEraser.setVisibility(View.VISIBLE);
                 mDataBinding.llEraserSize.setVisibility(View.VISIBLE);
+                mDataBinding.drawView.setBrush(penBrush);
                 penBrush.setIsEraser(true);
                 penBrush.setSize(eraserWidth);
                 break;
@@ -330,17 +331,17 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 RxUtil.create(new RxUtil.Callback<Bitmap>() {
                     @Override
                     public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                        Bitmap imge = v.i(mDataBinding.drawContainer);
+                        Bitmap imge = ImageUtils.view2Bitmap(mDataBinding.drawContainer);
                         String filePath = FileUtil.generateFilePath("/myDraw", ".png");
-                        v.g(imge, r.h(filePath), Bitmap.CompressFormat.PNG, 100, false);
-                        v.h(imge, Bitmap.CompressFormat.PNG);
+                        ImageUtils.save(imge, filePath, Bitmap.CompressFormat.PNG, 100, false);
+                        ImageUtils.save2Album(imge, Bitmap.CompressFormat.PNG);
                         emitter.onNext(imge);
                     }
 
                     @Override
                     public void accept(Bitmap bitmap) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_success);
+                        ToastUtils.showShort(R.string.save_success);
                         startActivity(HomeActivity.class);
                     }
                 });

@@ -7,8 +7,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.api.i;
-import com.scwang.smartrefresh.layout.header.b;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.LikeAdapter;
@@ -39,7 +40,7 @@ public class LikeActivity extends BaseAc<ActivityLikeBinding> {
     }
 
     private void getData() {
-        StkResApi.getTagResourceList(this, "http://api.example/api/tag/getTagResourceList/7IfIQujJJp3", StkResApi.createParamMap(0, 12), false, new RequestCallback() {
+        StkResApi.getTagResourceList(this, "http://api.example/api/tag/getTagResourceList/7IfIQujJJp3", StkResApi.createParamMap(page, 12), false, new RequestCallback() {
             @Override
             public void onResult(boolean isSuccess, String msg, @Nullable Object obj) {
                 List<StkResBean> list = (List<StkResBean>) obj;
@@ -54,25 +55,25 @@ public class LikeActivity extends BaseAc<ActivityLikeBinding> {
     @Override
     public void initView() {
         mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
-        mDataBinding.rvLike.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.recycleView.setLayoutManager(new GridLayoutManager(mContext, 3));
         likeAdapter = new LikeAdapter();
-        mDataBinding.rvLike.setAdapter(likeAdapter);
+        mDataBinding.recycleView.setAdapter(likeAdapter);
         likeAdapter.setOnItemClickListener(this);
-        mDataBinding.refreshLayout.t(new b(mContext));
-        mDataBinding.refreshLayout.s(new com.scwang.smartrefresh.layout.footer.b(mContext));
-        mDataBinding.refreshLayout.r(new com.scwang.smartrefresh.layout.listener.b() {
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 getData();
-                mDataBinding.refreshLayout.j(refreshTime);
+                mDataBinding.refreshLayout.finishRefresh(refreshTime);
             }
 
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 getData();
-                mDataBinding.refreshLayout.h(refreshTime);
+                mDataBinding.refreshLayout.finishLoadMore(refreshTime);
             }
         });
     }

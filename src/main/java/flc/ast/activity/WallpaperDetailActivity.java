@@ -65,7 +65,7 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
 
                     @Override
                     public void onFail(FailCause cause) {
-                        ToastUtils.b(R.string.setting_failure);
+                        ToastUtils.showShort(R.string.setting_failure);
                     }
                 });
                 break;
@@ -83,12 +83,12 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
 
                     @Override
                     public void onComplete(@NonNull Uri saveUri) {
-                        ToastUtils.a(getString(R.string.download_suc), 0, ToastUtils.b);
+                        ToastUtils.showShort(R.string.download_suc);
                     }
 
                     @Override
                     public void onFail(FailCause cause) {
-                        ToastUtils.b(R.string.download_failure);
+                        ToastUtils.showShort(R.string.download_failure);
                     }
                 });
                 break;

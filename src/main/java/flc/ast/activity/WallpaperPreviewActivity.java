@@ -1,13 +1,11 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.o0;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityWallpaperPreviewBinding;
 
 import java.text.SimpleDateFormat;
-import java.util.Map;
 
 import qupei.xinxi.man.R;
 
@@ -21,18 +19,17 @@ public class WallpaperPreviewActivity extends BaseAc<ActivityWallpaperPreviewBin
     @Override
     public void initData() {
         SimpleDateFormat format = new SimpleDateFormat("MM月dd日 EE");
-        ThreadLocal<Map<String, SimpleDateFormat>> dateFormatCache = o0.a;
         String time = format.format(System.currentTimeMillis());
         SimpleDateFormat format1 = new SimpleDateFormat("HH:mm");
         String time1 = format1.format(System.currentTimeMillis());
-        mDataBinding.tvDate.setText(time);
-        mDataBinding.tvTime.setText(time1);
+        mDataBinding.dateText.setText(time);
+        mDataBinding.timeText.setText(time1);
     }
 
     @Override
     public void initView() {
         mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
-        Glide.with(mContext).load(WallpaperDetailActivity.wallpaperBean.getUrl()).into(mDataBinding.imgWallpaper);
+        Glide.with(mContext).load(WallpaperDetailActivity.wallpaperBean.getUrl()).into(mDataBinding.ivImg);
 
     }
 }

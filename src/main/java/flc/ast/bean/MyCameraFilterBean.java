@@ -2,17 +2,17 @@ package flc.ast.bean;
 
 import androidx.annotation.Keep;
 
-import com.otaliastudios.cameraview.filter.b;
+import com.otaliastudios.cameraview.filter.Filter;
 
 @Keep
 public class MyCameraFilterBean {
 
     private String name;
     private String color;
-    private b filter;
+    private Filter filter;
     private boolean isSelect;
 
-    public MyCameraFilterBean(String name, String color, b filter, boolean isSelect) {
+    public MyCameraFilterBean(String name, String color, Filter filter, boolean isSelect) {
         this.name = name;
         this.color = color;
         this.filter = filter;
@@ -23,7 +23,7 @@ public class MyCameraFilterBean {
         return color;
     }
 
-    public b getFilter() {
+    public Filter getFilter() {
         return filter;
     }
 
@@ -39,7 +39,7 @@ public class MyCameraFilterBean {
         this.color = color;
     }
 
-    public void setFilter(b filter) {
+    public void setFilter(Filter filter) {
         this.filter = filter;
     }
 

@@ -31,7 +31,7 @@ public class ActivityChoiceBindingImpl extends ActivityChoiceBinding {
 
   private ActivityChoiceBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1], (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3], (stark.common.basic.view.container.StkRecycleView) bindings[4], (android.widget.TextView) bindings[2]
+    super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1], (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3], (stark.common.basic.view.container.StkRecycleView) bindings[4], (android.widget.TextView) bindings[2]
         );
     ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);

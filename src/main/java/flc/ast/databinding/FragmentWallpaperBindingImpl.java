@@ -78,6 +78,11 @@ public class FragmentWallpaperBindingImpl extends FragmentWallpaperBinding  {
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

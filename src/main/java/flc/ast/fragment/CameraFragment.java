@@ -18,7 +18,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.otaliastudios.cameraview.BitmapCallback;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.PictureResult;
-import com.otaliastudios.cameraview.r;
 import com.otaliastudios.cameraview.controls.Audio;
 import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.Mode;
@@ -83,52 +82,22 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
         mDataBinding.cameraView.setLifecycleOwner(this);//设置周期性所有者
 
         int wScreen = DensityUtil.getWith(mContext);//屏幕宽
-        SizeSelector areaSize = SizeSelectors.b(DensityUtil.getHeight(mContext) * wScreen);
+        SizeSelector areaSize = SizeSelectors.maxArea(DensityUtil.getHeight(mContext) * wScreen);
         int wPhoto = wScreen;
         // 只保留宽度等于屏幕宽的尺寸
-        SizeSelector ratioSize = SizeSelectors.h(size -> matchesSizeWidth(wPhoto, size));
-        SizeSelector sizeByWRatio = SizeSelectors.a(areaSize, ratioSize);
+        SizeSelector ratioSize = SizeSelectors.withFilter(size -> matchesSizeWidth(wPhoto, size));
+        SizeSelector sizeByWRatio = SizeSelectors.and(areaSize, ratioSize);
         mDataBinding.cameraView.setPictureSize(sizeByWRatio);//设置拍照尺寸
-        mDataBinding.cameraView.r.add(new CameraListener() {
+        mDataBinding.cameraView.addCameraListener(new CameraListener() {
             @Override
-            public void d(@NonNull PictureResult jpegResult) {
+            public void onPictureTaken(@NonNull PictureResult jpegResult) {
                 setStickerMark(jpegResult);
-            }
-
-            @Override
-            public void a() {
-
-            }
-
-            @Override
-            public void b(@NonNull com.otaliastudios.cameraview.b picture) {
-
-            }
-
-            @Override
-            public void c(@NonNull com.otaliastudios.cameraview.e video) {
-
-            }
-
-            @Override
-            public void e() {
-
-            }
-
-            @Override
-            public void f() {
-
-            }
-
-            @Override
-            public void g(@NonNull r gestureType) {
-
             }
         });
     }
 
     private static boolean matchesSizeWidth(int width, Size size) {
-        return size.a == width;
+        return size.getWidth() == width;
     }
 
     private void reversalLens() {
@@ -155,7 +124,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
                     @Override
                     public void accept(String s) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_success);
+                        ToastUtils.showShort(R.string.save_success);
                         mDataBinding.rlCamera.setVisibility(View.VISIBLE);
                         mDataBinding.rlSave.setVisibility(View.GONE);
                     }
@@ -168,9 +137,9 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
      * 设置贴纸
      */
     private void setStickerMark(PictureResult picture) {
-        Size resultSize = picture.b;
-        int w = resultSize.a;
-        int h = resultSize.b;
+        Size resultSize = picture.getSize();
+        int w = resultSize.getWidth();
+        int h = resultSize.getHeight();
 
         int newWidth = DensityUtil.getWith(getContext());
         int newHeight = DensityUtil.getHeight(getContext());
@@ -260,10 +229,10 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.ivCameraStart:
-                if (mDataBinding.cameraView.e()) {
+                if (mDataBinding.cameraView.isTakingPicture()) {
                     return;
                 }
-                mDataBinding.cameraView.i();
+                mDataBinding.cameraView.takePictureSnapshot();
                 mDataBinding.stickerView.setShowHelpToolFlag(false);
                 break;
             case R.id.ivSaveBack:

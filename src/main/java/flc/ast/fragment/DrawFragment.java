@@ -19,8 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.DrawActivity;
@@ -124,7 +123,7 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
 
                     @Override
                     public void doBackground(ObservableEmitter<String> emitter) {
-                        FileUtils.e(selPath);
+                        FileUtils.delete(selPath);
                         emitter.onNext("");
                     }
                 });
@@ -134,8 +133,8 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
 
     private void getData() {
         listShow.clear();
-        File myTextFile = FileUtils.h(b0.c() + "/myDraw");
-        List<File> arrayList = (ArrayList<File>) FileUtils.o(myTextFile, new q(), false);
+        File myTextFile = FileUtils.getFileByPath(PathUtils.getFilesPathExternalFirst() + "/myDraw");
+        List<File> arrayList = (ArrayList<File>) FileUtils.listFilesInDir(myTextFile, false);
         if (arrayList.size() > 0) {
             for (File file : arrayList) {
                 listShow.add(file.getPath());

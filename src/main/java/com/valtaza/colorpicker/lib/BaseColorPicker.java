@@ -14,7 +14,7 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.ColorUtils;
 import com.valtaza.colorpicker.lib.view.BrightnessGradientView;
 import com.valtaza.colorpicker.lib.view.ColorChangedListener;
 import com.valtaza.colorpicker.lib.view.ColorGradientView;
@@ -119,7 +119,7 @@ public abstract class BaseColorPicker<DB extends ViewDataBinding> extends BaseSm
         if (mViewColor != null) {
             mViewColor.setBackgroundColor(color);
         }
-        String hexStr = l.a(color);
+        String hexStr = ColorUtils.int2ArgbString(color);
         if (mEtColor != null) {
             mEtColor.setText(hexStr);
         }

@@ -1,0 +1,5 @@
+package com.valtaza.colorpicker.lib.view;
+
+public interface ColorSelectListener {
+    void onColorSelect(int color);
+}
