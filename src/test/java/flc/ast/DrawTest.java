@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -75,9 +74,7 @@ public class DrawTest extends TestBase {
     }
 
     static DrawActivity open(Activity from) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(DrawActivity.class.getName(), i.getComponent().getClassName());
-        DrawActivity a = Robolectric.buildActivity(DrawActivity.class, i).setup().get();
+        DrawActivity a = next(from);
         layout(a.getWindow().getDecorView());
         return a;
     }
