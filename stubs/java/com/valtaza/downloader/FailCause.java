@@ -13,14 +13,6 @@ public class FailCause {
         this.message = message;
     }
 
-    public Kind getKind() {
-        return kind;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
     @Override
     public String toString() {
         return kind + ": " + message;
