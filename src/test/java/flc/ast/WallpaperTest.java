@@ -1,9 +1,11 @@
 package flc.ast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.os.Environment;
 import android.widget.ImageView;
@@ -17,6 +19,7 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -135,6 +138,12 @@ public class WallpaperTest extends TestBase {
         detail.findViewById(R.id.tvWallpaperApply).performClick();
         WallpaperManager manager = WallpaperManager.getInstance(detail);
         waitFor(() -> shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
+        Dialog setting = ShadowDialog.getLatestDialog();
+        assertTrue(setting.isShowing());
+        setting.onBackPressed();
+        assertFalse(setting.isShowing());
+        detail.onBackPressed();
+        assertTrue(detail.isFinishing());
     }
 
     @Test

@@ -71,7 +71,6 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Fr
         tv.setPadding(60, 40, 60, 40);
         tv.setText(msg);
         mDialog.setContentView(tv);
-        mDialog.setCancelable(false);
         mDialog.show();
     }
 
