@@ -122,6 +122,7 @@ public class CameraTest extends TestBase {
         open(true);
         click(R.id.ivCameraSticker);
         click(item(R.id.rvStickerList, 0));
+        PictureDelivery.deliver(cam, new byte[]{1, 2, 3}, 4, 4); // 解不出图片：留在相机页
         shoot();
         waitFor(() -> v(R.id.rlSave).getVisibility() == VISIBLE);
         assertEquals(GONE, v(R.id.rlCamera).getVisibility());
@@ -130,6 +131,11 @@ public class CameraTest extends TestBase {
         // 黑照片的中央画上了贴纸
         assertNotEquals(shown.getPixel(1, 1), shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
 
+        Robolectric.setupContentProvider(FullAlbum.class, "media");
+        click(R.id.ivSaveDownload);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitFor(() -> ShadowToast.showedCustomToast(home.getString(R.string.save_failure), android.R.id.message));
+        assertEquals(VISIBLE, v(R.id.rlSave).getVisibility());
         ByteArrayOutputStream album = album();
         click(R.id.ivSaveDownload);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));

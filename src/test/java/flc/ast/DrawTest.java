@@ -219,7 +219,7 @@ public class DrawTest extends TestBase {
         assertEquals(0xFFFFCDD2, px(a, 300));
     }
 
-    // job 13: Save writes the drawing as PNG, toasts, returns home
+    // job 13: Save writes the drawing as PNG, toasts, returns home; a full album toasts failure and stays
     @Test
     public void saveWritesPngToastsAndGoesHome() throws Exception {
         DrawActivity a = canvas();
@@ -238,6 +238,11 @@ public class DrawTest extends TestBase {
         assertEquals(WHITE, b.getPixel(300, 500));
         assertEquals(DARK, png(album.toByteArray()).getPixel(300, 300));
         assertEquals(HomeActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        Robolectric.setupContentProvider(FullAlbum.class, "media");
+        click(a, R.id.tvDrawSave);
+        idle(600);
+        waitFor(() -> ShadowToast.showedCustomToast(a.getString(R.string.save_failure), android.R.id.message));
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     // job 14: my works lists the PNGs; delete asks, cancel keeps, confirm deletes and refreshes

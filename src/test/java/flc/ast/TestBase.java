@@ -8,6 +8,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -55,11 +56,20 @@ public abstract class TestBase {
     public static class Album extends ContentProvider {
         static final Uri URI = Uri.parse("content://media/album");
         public boolean onCreate() { return true; }
-        public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+            MatrixCursor c = new MatrixCursor(new String[]{"_data"}); // 媒体库告诉存进的文件
+            c.addRow(new Object[]{"/sdcard/Pictures/album.png"});
+            return c;
+        }
         public String getType(Uri u) { return null; }
         public Uri insert(Uri u, ContentValues v) { return URI; }
         public int delete(Uri u, String s, String[] a) { return 0; }
         public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** 存储已满的相册：插不进新图片。 */
+    public static class FullAlbum extends Album {
+        public Uri insert(Uri u, ContentValues v) { return null; }
     }
 
     /** 反复执行主线程任务，直到条件成立（后台线程的结果经主线程送达）。 */

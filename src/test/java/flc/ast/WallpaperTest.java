@@ -2,6 +2,7 @@ package flc.ast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +99,9 @@ public class WallpaperTest extends TestBase {
             refresh.autoLoadMore();
             waitFor(() -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
             assertEquals(10, count(list));
+            HomeActivity offline = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            offline.findViewById(R.id.ivWallpaperType1).performClick();
+            assertNull(shadowOf(offline).getNextStartedActivity());
         } finally {
             System.setProperty("stk.api.base", SERVER.base());
         }
@@ -139,8 +143,7 @@ public class WallpaperTest extends TestBase {
         WallpaperManager manager = WallpaperManager.getInstance(detail);
         waitFor(() -> shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
         Dialog setting = ShadowDialog.getLatestDialog();
-        assertTrue(setting.isShowing());
-        setting.onBackPressed();
+        waitFor(() -> toasted(R.string.setting_success));
         assertFalse(setting.isShowing());
         detail.onBackPressed();
         assertTrue(detail.isFinishing());

@@ -328,19 +328,23 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                RxUtil.create(new RxUtil.Callback<Bitmap>() {
+                RxUtil.create(new RxUtil.Callback<Boolean>() {
                     @Override
-                    public void doBackground(ObservableEmitter<Bitmap> emitter) {
+                    public void doBackground(ObservableEmitter<Boolean> emitter) {
                         Bitmap imge = ImageUtils.view2Bitmap(mDataBinding.drawContainer);
                         String filePath = FileUtil.generateFilePath("/myDraw", ".png");
-                        ImageUtils.save(imge, filePath, Bitmap.CompressFormat.PNG, 100, false);
-                        ImageUtils.save2Album(imge, Bitmap.CompressFormat.PNG);
-                        emitter.onNext(imge);
+                        boolean saved = ImageUtils.save(imge, filePath, Bitmap.CompressFormat.PNG, 100, false);
+                        emitter.onNext(ImageUtils.save2Album(imge, Bitmap.CompressFormat.PNG) != null && saved);
                     }
 
                     @Override
-                    public void accept(Bitmap bitmap) {
+                    public void accept(Boolean saved) {
                         dismissDialog();
+                        if (!saved) {
+                            mDataBinding.ivDrawImg.setVisibility(View.VISIBLE);
+                            ToastUtils.showShort(R.string.save_failure);
+                            return;
+                        }
                         ToastUtils.showShort(R.string.save_success);
                         startActivity(HomeActivity.class);
                     }

@@ -58,7 +58,13 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
 
                     @Override
                     public void onComplete(@NonNull Uri saveUri) {
-                        IWallpaperChangeListener wallChange = new IWallpaperChangeListener(){};
+                        IWallpaperChangeListener wallChange = new IWallpaperChangeListener(){
+                            @Override
+                            public void onWallpaperChanged(boolean success) {
+                                dismissDialog();
+                                ToastUtils.showShort(success ? R.string.setting_success : R.string.setting_failure);
+                            }
+                        };
                         showDialog(getString(R.string.setting_wallpaper));
                         RxUtil.create(new WallpaperChangeObservable(saveUri,wallChange));
                     }

@@ -114,16 +114,19 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                RxUtil.create(new RxUtil.Callback<String>() {
+                RxUtil.create(new RxUtil.Callback<Boolean>() {
                     @Override
-                    public void doBackground(ObservableEmitter<String> emitter) {
-                        ImageUtils.save2Album(mRetBitmap, Bitmap.CompressFormat.PNG);
-                        emitter.onNext("");
+                    public void doBackground(ObservableEmitter<Boolean> emitter) {
+                        emitter.onNext(ImageUtils.save2Album(mRetBitmap, Bitmap.CompressFormat.PNG) != null);
                     }
 
                     @Override
-                    public void accept(String s) {
+                    public void accept(Boolean saved) {
                         dismissDialog();
+                        if (!saved) {
+                            ToastUtils.showShort(R.string.save_failure);
+                            return;
+                        }
                         ToastUtils.showShort(R.string.save_success);
                         mDataBinding.rlCamera.setVisibility(View.VISIBLE);
                         mDataBinding.rlSave.setVisibility(View.GONE);
@@ -150,6 +153,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
         picture.toBitmap(w, h, new BitmapCallback() {
             @Override
             public void onBitmapReady(@Nullable Bitmap bitmap) {
+                if (bitmap == null) return;
                 Bitmap newBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
                 // 新建画布，向图片中添加StickerView的截屏
                 Canvas canvas = new Canvas(newBitmap);

@@ -128,16 +128,19 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
                 startActivity(ChoiceActivity.class);
                 break;
             case R.id.ivWallpaperType1:
+                if (listType.size() <= 0) break;
                 ChoiceActivity.type = 0;
                 ChoiceActivity.url = "http://res-api.example/api/tag/getTagResourceList/" + listType.get(0).getHashid();
                 startActivity(ChoiceActivity.class);
                 break;
             case R.id.ivWallpaperType2:
+                if (listType.size() <= 1) break;
                 ChoiceActivity.type = 1;
                 ChoiceActivity.url = "http://res-api.example/api/tag/getTagResourceList/" + listType.get(1).getHashid();
                 startActivity(ChoiceActivity.class);
                 break;
             case R.id.ivWallpaperType3:
+                if (listType.size() <= 2) break;
                 ChoiceActivity.type = 2;
                 ChoiceActivity.url = "http://res-api.example/api/tag/getTagResourceList/" + listType.get(2).getHashid();
                 startActivity(ChoiceActivity.class);
