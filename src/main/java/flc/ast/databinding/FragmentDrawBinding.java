@@ -19,31 +19,31 @@ public abstract class FragmentDrawBinding extends ViewDataBinding {
   public final StkEvent5Container event5Container;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView ivAddDraw;
 
   @NonNull
-  public final RecyclerView recyclerViewFirst;
+  public final RecyclerView rvMyWorkList;
 
   @NonNull
-  public final RecyclerView recyclerViewSecond;
+  public final RecyclerView rvTemplateList;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvMyWork;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvTemplate;
 
   public FragmentDrawBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      StkEvent1Container event1Container, StkEvent5Container event5Container, ImageView ivBack,
-      RecyclerView recyclerViewFirst, RecyclerView recyclerViewSecond, TextView titleText,
-      TextView subtitleText) {
+      StkEvent1Container event1Container, StkEvent5Container event5Container, ImageView ivAddDraw,
+      RecyclerView rvMyWorkList, RecyclerView rvTemplateList, TextView tvMyWork,
+      TextView tvTemplate) {
     super(_bindingComponent, _root, _localFieldCount);
     this.event1Container = event1Container;
     this.event5Container = event5Container;
-    this.ivBack = ivBack;
-    this.recyclerViewFirst = recyclerViewFirst;
-    this.recyclerViewSecond = recyclerViewSecond;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.ivAddDraw = ivAddDraw;
+    this.rvMyWorkList = rvMyWorkList;
+    this.rvTemplateList = rvTemplateList;
+    this.tvMyWork = tvMyWork;
+    this.tvTemplate = tvTemplate;
   }
 }

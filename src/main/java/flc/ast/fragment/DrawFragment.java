@@ -82,10 +82,10 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
     }
 
     private void clearSelection() {
-        mDataBinding.subtitleText.setTextColor(Color.parseColor("#B1B1B1"));
-        mDataBinding.titleText.setTextColor(Color.parseColor("#B1B1B1"));
-        mDataBinding.recyclerViewSecond.setVisibility(View.GONE);
-        mDataBinding.recyclerViewFirst.setVisibility(View.GONE);
+        mDataBinding.tvTemplate.setTextColor(Color.parseColor("#B1B1B1"));
+        mDataBinding.tvMyWork.setTextColor(Color.parseColor("#B1B1B1"));
+        mDataBinding.rvTemplateList.setVisibility(View.GONE);
+        mDataBinding.rvMyWorkList.setVisibility(View.GONE);
     }
     private void deleteDialog() {
         myClearDialog = new Dialog(mContext, R.style.DialogStyle);
@@ -170,22 +170,22 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
     public void initView() {
         EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.event1Container);
         EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.event5Container);
-        mDataBinding.subtitleText.setOnClickListener(this);
-        mDataBinding.titleText.setOnClickListener(this);
+        mDataBinding.tvTemplate.setOnClickListener(this);
+        mDataBinding.tvMyWork.setOnClickListener(this);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        mDataBinding.recyclerViewSecond.setLayoutManager(layoutManager);
+        mDataBinding.rvTemplateList.setLayoutManager(layoutManager);
         templateAdapter = new TemplateAdapter();
-        mDataBinding.recyclerViewSecond.setAdapter(templateAdapter);
+        mDataBinding.rvTemplateList.setAdapter(templateAdapter);
         templateAdapter.addChildClickViewIds(R.id.ivTemplateItemUse);
         templateAdapter.setOnItemChildClickListener(this);
 
-        mDataBinding.recyclerViewFirst.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvMyWorkList.setLayoutManager(new GridLayoutManager(mContext, 3));
         recordAdapter = new RecordAdapter();
-        mDataBinding.recyclerViewFirst.setAdapter(recordAdapter);
+        mDataBinding.rvMyWorkList.setAdapter(recordAdapter);
         recordAdapter.addChildClickViewIds(R.id.ivRecordItemDelete);
         recordAdapter.setOnItemChildClickListener(this);
 
-        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivAddDraw.setOnClickListener(this);
         addDrawDialog();
         deleteDialog();
     }
@@ -216,13 +216,13 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
                 break;
             case R.id.tvTemplate:
                 clearSelection();
-                mDataBinding.subtitleText.setTextColor(Color.parseColor("#161515"));
-                mDataBinding.recyclerViewSecond.setVisibility(View.VISIBLE);
+                mDataBinding.tvTemplate.setTextColor(Color.parseColor("#161515"));
+                mDataBinding.rvTemplateList.setVisibility(View.VISIBLE);
                 break;
             case R.id.tvMyWork:
                 clearSelection();
-                mDataBinding.titleText.setTextColor(Color.parseColor("#161515"));
-                mDataBinding.recyclerViewFirst.setVisibility(View.VISIBLE);
+                mDataBinding.tvMyWork.setTextColor(Color.parseColor("#161515"));
+                mDataBinding.rvMyWorkList.setVisibility(View.VISIBLE);
                 break;
             case R.id.tvDialogClearCancel:
                 myClearDialog.dismiss();
