@@ -209,7 +209,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         mDataBinding.drawView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (event.getAction() == 1) {//抬起
+                if (event.getAction() == MotionEvent.ACTION_UP) {//抬起
                     isReDoUndo();
                 }
                 return false;

@@ -41,7 +41,7 @@ public class AddDrawAdapter extends StkProviderMultiAdapter<String> {
                 helper.setVisible(R.id.ivAddDrawItemSel, true);
                 helper.setTextColor(R.id.tvAddDrawItemName, Color.parseColor("#161515"));
             } else {
-                helper.setBackgroundColor(R.id.llAddDrawItem, 0);
+                helper.setBackgroundColor(R.id.llAddDrawItem, Color.TRANSPARENT);
                 helper.setVisible(R.id.ivAddDrawItemSel, false);
                 helper.setTextColor(R.id.tvAddDrawItemName, Color.parseColor("#A1A1A1"));
             }

@@ -214,14 +214,14 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
 
         //滤镜
         List<MyCameraFilterBean> myCameraFilterList = new ArrayList<>();
-        myCameraFilterList.add(new MyCameraFilterBean(getString(R.string.camera_filter_text1), "#00000000", Filters.values()[0].newInstance(), true));
-        myCameraFilterList.add(new MyCameraFilterBean(getString(R.string.camera_filter_text2), "#323333", Filters.values()[1].newInstance(), false));
-        myCameraFilterList.add(new MyCameraFilterBean(getString(R.string.camera_filter_text3), "#C376F3", Filters.values()[2].newInstance(), false));
-        myCameraFilterList.add(new MyCameraFilterBean(getString(R.string.camera_filter_text4), "#6F7171", Filters.values()[3].newInstance(), false));
-        myCameraFilterList.add(new MyCameraFilterBean(getString(R.string.camera_filter_text5), "#505151", Filters.values()[4].newInstance(), false));
-        myCameraFilterList.add(new MyCameraFilterBean(getString(R.string.camera_filter_text6), "#999999", Filters.values()[5].newInstance(), false));
-        myCameraFilterList.add(new MyCameraFilterBean(getString(R.string.camera_filter_text7), "#513232", Filters.values()[6].newInstance(), false));
-        myCameraFilterList.add(new MyCameraFilterBean(getString(R.string.camera_filter_text8), "#787A7A", Filters.values()[7].newInstance(), false));
+        myCameraFilterList.add(new MyCameraFilterBean(getString(R.string.camera_filter_text1), "#00000000", Filters.NONE.newInstance(), true));
+        myCameraFilterList.add(new MyCameraFilterBean(getString(R.string.camera_filter_text2), "#323333", Filters.AUTO_FIX.newInstance(), false));
+        myCameraFilterList.add(new MyCameraFilterBean(getString(R.string.camera_filter_text3), "#C376F3", Filters.BLACK_AND_WHITE.newInstance(), false));
+        myCameraFilterList.add(new MyCameraFilterBean(getString(R.string.camera_filter_text4), "#6F7171", Filters.BRIGHTNESS.newInstance(), false));
+        myCameraFilterList.add(new MyCameraFilterBean(getString(R.string.camera_filter_text5), "#505151", Filters.CONTRAST.newInstance(), false));
+        myCameraFilterList.add(new MyCameraFilterBean(getString(R.string.camera_filter_text6), "#999999", Filters.CROSS_PROCESS.newInstance(), false));
+        myCameraFilterList.add(new MyCameraFilterBean(getString(R.string.camera_filter_text7), "#513232", Filters.DOCUMENTARY.newInstance(), false));
+        myCameraFilterList.add(new MyCameraFilterBean(getString(R.string.camera_filter_text8), "#787A7A", Filters.DUOTONE.newInstance(), false));
         mDataBinding.rvFilterList.setLayoutManager(new GridLayoutManager(mContext, 5));
         filterAdapter = new CameraFilterAdapter();
         mDataBinding.rvFilterList.setAdapter(filterAdapter);
