@@ -83,9 +83,8 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
 
         int wScreen = DensityUtil.getWith(mContext);//屏幕宽
         SizeSelector areaSize = SizeSelectors.maxArea(DensityUtil.getHeight(mContext) * wScreen);
-        int wPhoto = wScreen;
         // 只保留宽度等于屏幕宽的尺寸
-        SizeSelector ratioSize = SizeSelectors.withFilter(size -> matchesSizeWidth(wPhoto, size));
+        SizeSelector ratioSize = SizeSelectors.withFilter(size -> matchesSizeWidth(wScreen, size));
         SizeSelector sizeByWRatio = SizeSelectors.and(areaSize, ratioSize);
         mDataBinding.cameraView.setPictureSize(sizeByWRatio);//设置拍照尺寸
         mDataBinding.cameraView.addCameraListener(new CameraListener() {
@@ -110,8 +109,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
 
     private void saveImg() {
         showDialog(getString(R.string.saving));
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 RxUtil.create(new RxUtil.Callback<Boolean>() {

@@ -133,8 +133,8 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
 
     private void getData() {
         listShow.clear();
-        File myTextFile = FileUtils.getFileByPath(PathUtils.getFilesPathExternalFirst() + "/myDraw");
-        List<File> arrayList = (ArrayList<File>) FileUtils.listFilesInDir(myTextFile, false);
+        File myDrawDir = FileUtils.getFileByPath(PathUtils.getFilesPathExternalFirst() + "/myDraw");
+        List<File> arrayList = FileUtils.listFilesInDir(myDrawDir, false);
         if (arrayList.size() > 0) {
             for (File file : arrayList) {
                 listShow.add(file.getPath());
