@@ -155,7 +155,7 @@ public class DrawTest extends TestBase {
         return ((ColorDrawable) p.findViewById(R.id.viewColor).getBackground()).getColor();
     }
 
-    // job 10: a template's "use" opens DrawActivity over its picture
+    // a template's "use" opens DrawActivity over its picture
     @Test
     public void templateOpensDrawOverItsPicture() {
         HomeActivity h = home();
@@ -168,7 +168,7 @@ public class DrawTest extends TestBase {
         waitFor(() -> iv.getDrawable() != null);
     }
 
-    // job 11: the size dialog's choice sets the canvas ratio
+    // the size dialog's choice sets the canvas ratio
     @Test
     public void addButtonSizeDialogOpensCanvasOfThatSize() {
         HomeActivity h = home();
@@ -184,7 +184,7 @@ public class DrawTest extends TestBase {
         assertEquals(880, a.findViewById(R.id.rlDrawBgView).getWidth());
     }
 
-    // job 12: pen, colour, size, undo/redo, eraser, text, clear, background
+    // pen, colour, size, undo/redo, eraser, text, clear, background
     @Test
     public void drawingToolsChangeTheCanvas() {
         DrawActivity a = canvas();
@@ -219,7 +219,7 @@ public class DrawTest extends TestBase {
         assertEquals(0xFFFFCDD2, px(a, 300));
     }
 
-    // job 13: Save writes the drawing as PNG, toasts, returns home; a full album toasts failure and stays
+    // Save writes the drawing as PNG, toasts, returns home; a full album toasts failure and stays
     @Test
     public void saveWritesPngToastsAndGoesHome() throws Exception {
         DrawActivity a = canvas();
@@ -245,7 +245,7 @@ public class DrawTest extends TestBase {
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
-    // job 14: my works lists the PNGs; delete asks, cancel keeps, confirm deletes and refreshes
+    // my works lists the PNGs; delete asks, cancel keeps, confirm deletes and refreshes
     @Test
     public void myWorksListsAndDeletesDrawings() throws Exception {
         FileUtils.deleteAllInDir(dir());
@@ -268,7 +268,7 @@ public class DrawTest extends TestBase {
         waitFor(() -> !f.exists() && count(rv) == 0);
     }
 
-    // job 15: cancel hands back nothing; good hex moves the colour, bad text doesn't; confirm sets the pen
+    // cancel hands back nothing; good hex moves the colour, bad text doesn't; confirm sets the pen
     @Test
     public void colourPickerSetsPenColour() {
         DrawActivity a = canvas();
@@ -286,7 +286,7 @@ public class DrawTest extends TestBase {
         assertEquals(GREEN, px(a, 600));
     }
 
-    // rules: undo/redo at either end of the history and the clear dialog's cancel change nothing
+    // undo/redo at either end of the history and the clear dialog's cancel change nothing
     @Test
     public void undoRedoAtEndsAndClearCancelKeepDrawing() {
         DrawActivity a = canvas();
