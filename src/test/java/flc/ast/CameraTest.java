@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
@@ -134,12 +133,12 @@ public class CameraTest extends TestBase {
         Robolectric.setupContentProvider(FullAlbum.class, "media");
         click(R.id.ivSaveDownload);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        waitFor(() -> ShadowToast.showedCustomToast(home.getString(R.string.save_failure), android.R.id.message));
+        waitFor(() -> toasted(R.string.save_failure));
         assertEquals(VISIBLE, v(R.id.rlSave).getVisibility());
         ByteArrayOutputStream album = album();
         click(R.id.ivSaveDownload);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        waitFor(() -> ShadowToast.showedCustomToast(home.getString(R.string.save_success), android.R.id.message));
+        waitFor(() -> toasted(R.string.save_success));
         assertTrue(shown.sameAs(BitmapFactory.decodeByteArray(album.toByteArray(), 0, album.size())));
         click(R.id.ivSaveBack);
         assertEquals(VISIBLE, v(R.id.rlCamera).getVisibility());

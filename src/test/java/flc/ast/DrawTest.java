@@ -229,7 +229,7 @@ public class DrawTest extends TestBase {
         click(a, R.id.tvDrawSave);
         idle(600);
         waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertTrue(ShadowToast.showedCustomToast(a.getString(R.string.save_success), android.R.id.message));
+        assertTrue(toasted(R.string.save_success));
         File[] f = dir().listFiles();
         assertEquals(1, f.length);
         assertTrue(f[0].getName().endsWith(".png"));
@@ -241,7 +241,7 @@ public class DrawTest extends TestBase {
         Robolectric.setupContentProvider(FullAlbum.class, "media");
         click(a, R.id.tvDrawSave);
         idle(600);
-        waitFor(() -> ShadowToast.showedCustomToast(a.getString(R.string.save_failure), android.R.id.message));
+        waitFor(() -> toasted(R.string.save_failure));
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
@@ -70,6 +71,11 @@ public abstract class TestBase {
     /** 存储已满的相册：插不进新图片。 */
     public static class FullAlbum extends Album {
         public Uri insert(Uri u, ContentValues v) { return null; }
+    }
+
+    /** 是否弹出过这条文字的 Toast。 */
+    protected static boolean toasted(int text) {
+        return ShadowToast.showedCustomToast(RuntimeEnvironment.getApplication().getString(text), android.R.id.message);
     }
 
     /** 反复执行主线程任务，直到条件成立（后台线程的结果经主线程送达）。 */

@@ -21,7 +21,6 @@ import com.youth.banner.Banner;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -51,10 +50,6 @@ public class WallpaperTest extends TestBase {
         HomeActivity home = home();
         clickItem(home.findViewById(R.id.rvChoiceList), 1);
         return next(home);
-    }
-
-    private static boolean toasted(int text) {
-        return ShadowToast.showedCustomToast(org.robolectric.RuntimeEnvironment.getApplication().getString(text), android.R.id.message);
     }
 
     @Test
