@@ -4,6 +4,8 @@ package stubserver;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -34,7 +36,6 @@ public class ResServer {
     //标签 -> {id, name, desc, kind}
     private final Map<String, List<String[]>> resources = new HashMap<>();
     private final Map<String, String[]> resById = new HashMap<>();
-    private final byte[] png;
     private final HttpServer server;
 
     public static ResServer start(int port) {
@@ -68,9 +69,6 @@ public class ResServer {
                 }
             }
         }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB), "png", out);
-        png = out.toByteArray();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -118,6 +116,7 @@ public class ResServer {
         String[] img = resById.get(id(path, "/img/", ".png"));
         String[] article = resById.get(id(path, "/article/", ".html"));
         if (img != null) {
+            byte[] png = png(img[0]);
             ex.getResponseHeaders().set("Content-Type", "image/png");
             ex.sendResponseHeaders(200, png.length);
             try (OutputStream os = ex.getResponseBody()) {
@@ -129,6 +128,18 @@ public class ResServer {
         } else {
             send(ex, 404, "text/plain", "not found");
         }
+    }
+
+    /** 每张壁纸一张竖版纯色图，颜色随 id 而变，相邻的图分得清。 */
+    private static byte[] png(String id) throws IOException {
+        BufferedImage image = new BufferedImage(36, 64, BufferedImage.TYPE_INT_RGB);
+        Color color = Color.getHSBColor((float) (id.hashCode() * 0.618034 % 1), 0.5f, 0.7f);
+        Graphics g = image.getGraphics();
+        g.setColor(color);
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     private String resJson(String[] res) {

@@ -46,6 +46,7 @@ public class ColorAdapter extends StkProviderMultiAdapter<MyColorBean> {
                 ivImg.setImageDrawable(null);
                 ivImg.setBackgroundColor(Color.parseColor(myColorBean.getColor()));
             }
+            helper.setGone(R.id.tvColorItemText, !myColorBean.getColor().isEmpty());
             helper.setVisible(R.id.ivColorItemSel, myColorBean.isSelect());
         }
     }
